@@ -40,7 +40,7 @@ public class Html33605 extends SherlockActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.html33605);
         
-        AnalyticsHelper.onActivityCreated(this);
+        AnalyticsHelper.init(this);
         
         // -1 means no theme chosen yet, so the theme index is read from the helper only once.
         if( themeIndex == -1 )
@@ -105,18 +105,18 @@ public class Html33605 extends SherlockActivity {
    
         LifecycleHelper.setUpContent( this, (LinearLayout)findViewById( R.id.contentLayout ), ContentPosition.NONE );
         
-        StartupHelper.onActivityCreated( this );
+        StartupHelper.start( this );
     }
     
     @Override
 	public void onBackPressed() {
-    	LifecycleHelper.onActivityBackPressed( this );
+    	LifecycleHelper.onBackPressed( this );
     	super.onBackPressed();
 	}
 	
 	@Override
     protected void onDestroy() {
-		LifecycleHelper.onActivityDestroyed( this );
+		LifecycleHelper.onDestroy( this );
 		super.onDestroy();
 	}
     
@@ -172,14 +172,14 @@ public class Html33605 extends SherlockActivity {
             super.onResume();
             invokeWebViewMethod("onResume");
             CookieSyncManager.getInstance().startSync();
-            LifecycleHelper.onActivityResumed(this);
+            LifecycleHelper.onResume(this);
     }
 
     @Override
     protected void onPause() {
     	// The helper is notified before super.onPause, which is the reverse of the order in
     	// onResume.
-    	LifecycleHelper.onActivityPaused(this);
+    	LifecycleHelper.onPause(this);
     	super.onPause();
     	invokeWebViewMethod("onPause");
     	CookieSyncManager.getInstance().stopSync();
@@ -188,7 +188,7 @@ public class Html33605 extends SherlockActivity {
     @Override
     protected void onStart() {
     	super.onStart();
-    	LifecycleHelper.onActivityStarted(this);	
+    	LifecycleHelper.onStart(this);	
     	ActionBarHelper.updateActionBar( getSupportActionBar(), themeIndex );
     	AnalyticsHelper.onActivityStarted( this, "HTML Archive" );
      }
@@ -196,7 +196,7 @@ public class Html33605 extends SherlockActivity {
     @Override
 	protected void onStop() {
 	    super.onStop();
-	    LifecycleHelper.onActivityStopped(this);
+	    LifecycleHelper.onStop(this);
 	    AnalyticsHelper.onActivityStopped( this );
 	}
 	

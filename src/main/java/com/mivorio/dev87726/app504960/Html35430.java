@@ -77,12 +77,12 @@ public class Html35430 extends SherlockActivity {
 		AnalyticsHelper.init(this);
 		// -1 means the style has not been looked up yet, so a style set earlier is kept.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getStyle((Context) this);
+			actionBarStyle = ActionBarHelper.getThemeIndex((Context) this);
 		}
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setDisplayOptions(actionBar, false, styleProvider.get(this, "classic"));
-			ActionBarHelper.applyStyle(this, actionBar, actionBarStyle);
+			ActionBarHelper.setActionBarStyle(actionBar, false, styleProvider.getStyle(this, "classic"));
+			ActionBarHelper.applyTheme(this, actionBar, actionBarStyle);
 		}
 
 		// Must run before onPause and onResume, which call CookieSyncManager.getInstance().
@@ -123,7 +123,7 @@ public class Html35430 extends SherlockActivity {
 		} else {
 			webView.loadUrl(getString(R.string.Html35430_webview_content));
 		}
-		LifecycleHelper.attach(this, (LinearLayout)findViewById(R.id.contentLayout), ContentPosition.NONE);
+		LifecycleHelper.setUpContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentPosition.NONE);
 		StartupHelper.start(this);
 	}
 
@@ -132,7 +132,7 @@ public class Html35430 extends SherlockActivity {
 		final Dialog dialog;
 		switch (id) {
 		case 0:
-			dialog = DialogFactory.create(this);
+			dialog = DialogFactory.createDialog(this);
 			break;
 		default:
 			dialog = super.onCreateDialog(id);
@@ -181,7 +181,7 @@ public class Html35430 extends SherlockActivity {
 			}
 			break;
 		default:
-			result = ActionBarHelper.onItemSelected(this, item) || super.onOptionsItemSelected(item);
+			result = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
 			break;
 		}
 		return result;
@@ -202,7 +202,7 @@ public class Html35430 extends SherlockActivity {
 		super.onPrepareDialog(id, dialog);
 		switch (id) {
 		case 0:
-			DialogFactory.prepare(dialog);
+			DialogFactory.prepareDialog(dialog);
 			break;
 		}
 	}
@@ -224,14 +224,14 @@ public class Html35430 extends SherlockActivity {
 	protected void onStart() {
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.updateStyle(getSupportActionBar(), actionBarStyle);
-		AnalyticsHelper.startSession(this, "HTML Archive");
+		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
+		AnalyticsHelper.onActivityStarted(this, "HTML Archive");
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
 		LifecycleHelper.onStop(this);
-		AnalyticsHelper.endSession(this);
+		AnalyticsHelper.onActivityStopped(this);
 	}
 }

@@ -84,16 +84,16 @@ public class Html36273 extends SherlockActivity
 	{
 		super.onCreate(savedInstanceState);
         setContentView(R.layout.html36273);
-        AnalyticsHelper.onCreate(this);
+        AnalyticsHelper.init(this);
         
         // The theme id is looked up only while it still holds the -1 sentinel, so a value set
         // beforehand is kept.
-        if(themeId == -1) themeId = ActionBarHelper.getThemeId(this);
+        if(themeId == -1) themeId = ActionBarHelper.getThemeIndex(this);
 		ActionBar ab = getSupportActionBar();
 		if(ab != null)
 		{
-			ActionBarHelper.setStyle(ab, false, themeProvider.getStyle(this, "classic"));
-			ActionBarHelper.setupActionBar(this, ab, themeId);
+			ActionBarHelper.setActionBarStyle(ab, false, themeProvider.getStyle(this, "classic"));
+			ActionBarHelper.applyTheme(this, ab, themeId);
 		}
         // The cookie sync manager has to exist before getInstance is called in onResume and
         // onPause, or those calls fail.
@@ -159,8 +159,8 @@ public class Html36273 extends SherlockActivity
 		}
 
         LinearLayout contentLayout = (LinearLayout)findViewById(R.id.contentLayout);
-        LifecycleHelper.onCreate(this, contentLayout, ContentPosition.NONE);
-        StartupHelper.onCreate(this);
+        LifecycleHelper.setUpContent(this, contentLayout, ContentPosition.NONE);
+        StartupHelper.start(this);
 	}
 
 	@Override
@@ -184,7 +184,7 @@ public class Html36273 extends SherlockActivity
 	{
 		MenuInflater inflater = getSupportMenuInflater();
 		inflater.inflate(R.menu.webview_options_menu, menu);
-		ActionBarHelper.inflateMenu(inflater, menu);
+		ActionBarHelper.addMenuItems(inflater, menu);
 		// Keep the refresh item so the progress indicator can replace its icon later; if loading
 		// started before the menu existed, showProgress turns the spinner on now.
 		refreshItem = (MenuItem)menu.findItem(R.id.refresh);
@@ -287,8 +287,8 @@ public class Html36273 extends SherlockActivity
 	{
 		super.onStart();
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.applyTheme(getSupportActionBar(), themeId);
-        AnalyticsHelper.onStart(this, "HTML Archive");
+		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
+        AnalyticsHelper.onActivityStarted(this, "HTML Archive");
 	}
 
 	@Override
@@ -296,6 +296,6 @@ public class Html36273 extends SherlockActivity
 	{
 		super.onStop();
 		LifecycleHelper.onStop(this);
-        AnalyticsHelper.onStop(this);
+        AnalyticsHelper.onActivityStopped(this);
 	}
 }

@@ -71,11 +71,11 @@ public class Html40822 extends SherlockActivity {
 
         // -1 means no style has been chosen yet, so the helper's default is used.
         if (actionBarStyle == -1)
-        	actionBarStyle = ActionBarHelper.defaultStyle(this);
+        	actionBarStyle = ActionBarHelper.getThemeIndex(this);
          
 		ActionBar bar = getSupportActionBar();
 		if (bar != null) {
-			ActionBarHelper.applyStyle(bar, false, styleProvider.getStyle(this, "classic"));
+			ActionBarHelper.setActionBarStyle(bar, false, styleProvider.getStyle(this, "classic"));
 			ActionBarHelper.applyTheme(this, bar, actionBarStyle);
 		}
 		
@@ -131,7 +131,7 @@ public class Html40822 extends SherlockActivity {
         	webView.loadUrl(getString(R.string.Html40822_webview_content));
         }
             
-        LifecycleHelper.setupContentLayout(this, (LinearLayout)findViewById(R.id.contentLayout), ContentPosition.NONE);
+        LifecycleHelper.setUpContent(this, (LinearLayout)findViewById(R.id.contentLayout), ContentPosition.NONE);
         StartupHelper.start(this);
     }
 
@@ -150,7 +150,7 @@ public class Html40822 extends SherlockActivity {
 		MenuInflater inflater = getSupportMenuInflater();
     	inflater.inflate(R.menu.webview_options_menu, menu);
     	
-    	ActionBarHelper.inflateMenuExtras(inflater, menu);
+    	ActionBarHelper.addMenuItems(inflater, menu);
    	        
         // Kept for showProgress. If a load is already running when the menu appears, the spinner
         // shows at once.
@@ -169,7 +169,7 @@ public class Html40822 extends SherlockActivity {
     	case R.id.refresh :
 			if (this.webView != null) this.webView.reload();
     	    break;
-    	default: selected = ActionBarHelper.handleOption(this, item) || super.onOptionsItemSelected(item);
+    	default: selected = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
     	}
         return selected;
 	}
@@ -189,8 +189,8 @@ public class Html40822 extends SherlockActivity {
     protected void onStart() {
         super.onStart();
         LifecycleHelper.onStart(this);
-        ActionBarHelper.restoreTheme(getSupportActionBar(), actionBarStyle);
-		AnalyticsHelper.startScreen(this, "HTML Archive");
+        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarStyle);
+		AnalyticsHelper.onActivityStarted(this, "HTML Archive");
     }
 	
     @Override
@@ -214,7 +214,7 @@ public class Html40822 extends SherlockActivity {
     protected void onStop() {
     	super.onStop();
         LifecycleHelper.onStop(this);
-		AnalyticsHelper.endScreen(this);
+		AnalyticsHelper.onActivityStopped(this);
     }
     
     @Override
@@ -228,7 +228,7 @@ public class Html40822 extends SherlockActivity {
     	Dialog dialog = null;
     	switch(id) {
     	// Dialog id 0 is built and refreshed by DialogFactory. Any other id goes to the platform.
-    	case 0: dialog = DialogFactory.create(this); break;
+    	case 0: dialog = DialogFactory.createDialog(this); break;
     	default: dialog = super.onCreateDialog(id);
     	}
     	return dialog;
@@ -237,6 +237,6 @@ public class Html40822 extends SherlockActivity {
 	@Override  
 	protected void onPrepareDialog(int id, Dialog dialog) {
 	    super.onPrepareDialog(id, dialog);
-	    if (id == 0) DialogFactory.prepare(dialog);
+	    if (id == 0) DialogFactory.prepareDialog(dialog);
 	}
 }

@@ -1,0 +1,34 @@
+package com.mivorio.dev87726.app504960;
+
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+/**
+ * Shows the spinner in Html30495's Refresh item while a page loads, and the plain item at 100%.
+ */
+final class Html30495ChromeClient extends WebChromeClient {
+
+    private final Html30495 activity;
+
+    private Html30495ChromeClient(Html30495 activity) {
+        this.activity = activity;
+    }
+
+    Html30495ChromeClient(Html30495 activity, byte marker) {
+        this(activity);
+    }
+
+    @Override
+    public final void onProgressChanged(WebView view, int newProgress) {
+        if (newProgress < 100) {
+            if (!activity.progressVisible) {
+                activity.progressVisible = true;
+                activity.showProgress();
+            }
+        } else {
+            activity.progressVisible = false;
+            activity.hideProgress();
+        }
+    }
+
+}

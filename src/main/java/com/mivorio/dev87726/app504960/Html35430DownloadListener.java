@@ -1,0 +1,23 @@
+package com.mivorio.dev87726.app504960;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+/**
+ * Hands a download in Html35430's WebView to the system.
+ */
+final class Html35430DownloadListener implements DownloadListener {
+
+    private final Html35430 activity;
+
+    Html35430DownloadListener(Html35430 activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
+        ActivityLauncher.launchIntent(activity, new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+}
