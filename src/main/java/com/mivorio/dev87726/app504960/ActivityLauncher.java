@@ -53,7 +53,9 @@ public final class ActivityLauncher {
             StringBuilder sb = new StringBuilder();
             sb.append("Unknown class '").append(className).append("' for '").append(data).append("' activity.");
         } catch (InstantiationException ex2) {
+            throw new RuntimeException(ex2);
         } catch (IllegalAccessException ex3) {
+            throw new RuntimeException(ex3);
         }
     }
 

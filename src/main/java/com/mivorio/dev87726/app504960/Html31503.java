@@ -251,8 +251,9 @@ public class Html31503 extends SherlockActivity {
  	
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-       // Only the WebView history is written to the bundle. onCreate reads it back when no page
-       // extra is given.
+       // The WebView history is written beside the base class state. onCreate reads it back when
+       // no page extra is given.
+       super.onSaveInstanceState(outState);
        webView.saveState(outState);
     }
     

@@ -277,8 +277,9 @@ public class Html36273 extends SherlockActivity
  	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
-    	// Only the WebView state is written to outState, and restoreState in onCreate reads it
-    	// back.
+    	// The WebView state is written beside the base class state, and restoreState in onCreate
+    	// reads it back.
+    	super.onSaveInstanceState(outState);
     	webView.saveState(outState);
 	}
 

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.os.Bundle;
 import android.graphics.drawable.ColorDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -65,6 +66,17 @@ public class HtmlScreenTest {
         WebView restored = Screens.webView(controller.get());
         assertEquals("file:///android_asset/Html35838/page2.html", shadowOf(restored).getLastLoadedUrl());
         assertEquals(2, restored.copyBackForwardList().getSize());
+    }
+
+    @Test
+    public void everyScreenSavesItsViewState() throws Exception {
+        for (int position = 0; position < Screens.MARKET_79384; position++) {
+            ActivityController<Activity> controller = Screens.open(position);
+            Bundle saved = new Bundle();
+            controller.saveInstanceState(saved);
+            assertTrue(controller.get().getClass().getSimpleName(), saved.containsKey("android:viewHierarchyState"));
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
