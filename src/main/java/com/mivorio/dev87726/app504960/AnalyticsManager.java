@@ -7,11 +7,7 @@ public final class AnalyticsManager {
 
     private boolean disabled;
 
-    private AnalyticsManager() {
-    }
-
-    AnalyticsManager(byte marker) {
-        this();
+    AnalyticsManager() {
     }
 
     public static AnalyticsManager getInstance() {

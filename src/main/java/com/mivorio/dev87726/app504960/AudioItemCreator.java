@@ -8,7 +8,7 @@ final class AudioItemCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // Reads nothing from the parcel; every item comes back in its default state.
-        return new AudioItem((byte) 0);
+        return new AudioItem();
     }
 
     @Override

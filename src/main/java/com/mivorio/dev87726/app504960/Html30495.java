@@ -56,13 +56,13 @@ public class Html30495 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Html30495ChromeClient(this, (byte) 0) );
+        webView.setWebChromeClient(new Html30495ChromeClient(this) );
       
         if (geolocationEnabled) {
           webView.getSettings().setGeolocationEnabled(true);
      	}
         
-        webView.setWebViewClient(new Html30495WebClient(this, (byte) 0));
+        webView.setWebViewClient(new Html30495WebClient(this));
       
         webView.getSettings().setJavaScriptEnabled(true); 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -10,12 +10,8 @@ final class Html30495ChromeClient extends WebChromeClient {
 
     private final Html30495 activity;
 
-    private Html30495ChromeClient(Html30495 activity) {
+    Html30495ChromeClient(Html30495 activity) {
         this.activity = activity;
-    }
-
-    Html30495ChromeClient(Html30495 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class Html30495WebClient extends WebViewClient {
 
     private final Html30495 activity;
 
-    private Html30495WebClient(Html30495 activity) {
+    Html30495WebClient(Html30495 activity) {
         this.activity = activity;
-    }
-
-    Html30495WebClient(Html30495 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -56,13 +56,13 @@ public class Html31503 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Html31503ChromeClient(this, (byte) 0) );
+        webView.setWebChromeClient(new Html31503ChromeClient(this) );
       
         if (geolocationEnabled) {
           webView.getSettings().setGeolocationEnabled(true);
      	}
         
-        webView.setWebViewClient(new Html31503WebClient(this, (byte) 0));
+        webView.setWebViewClient(new Html31503WebClient(this));
       
         webView.getSettings().setJavaScriptEnabled(true); 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

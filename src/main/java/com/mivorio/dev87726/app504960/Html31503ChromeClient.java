@@ -10,12 +10,8 @@ final class Html31503ChromeClient extends WebChromeClient {
 
     private final Html31503 activity;
 
-    private Html31503ChromeClient(Html31503 activity) {
+    Html31503ChromeClient(Html31503 activity) {
         this.activity = activity;
-    }
-
-    Html31503ChromeClient(Html31503 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class Html31503WebClient extends WebViewClient {
 
     private final Html31503 activity;
 
-    private Html31503WebClient(Html31503 activity) {
+    Html31503WebClient(Html31503 activity) {
         this.activity = activity;
-    }
-
-    Html31503WebClient(Html31503 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -56,13 +56,13 @@ public class Html33605 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Html33605ChromeClient(this, (byte) 0) );
+        webView.setWebChromeClient(new Html33605ChromeClient(this) );
       
         if (geolocationEnabled) {
           webView.getSettings().setGeolocationEnabled(true);
      	}
         
-        webView.setWebViewClient(new Html33605WebClient(this, (byte) 0));
+        webView.setWebViewClient(new Html33605WebClient(this));
       
         webView.getSettings().setJavaScriptEnabled(true); 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -10,12 +10,8 @@ final class Html33605ChromeClient extends WebChromeClient {
 
     private final Html33605 activity;
 
-    private Html33605ChromeClient(Html33605 activity) {
+    Html33605ChromeClient(Html33605 activity) {
         this.activity = activity;
-    }
-
-    Html33605ChromeClient(Html33605 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class Html33605WebClient extends WebViewClient {
 
     private final Html33605 activity;
 
-    private Html33605WebClient(Html33605 activity) {
+    Html33605WebClient(Html33605 activity) {
         this.activity = activity;
-    }
-
-    Html33605WebClient(Html33605 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -56,13 +56,13 @@ public class Html34374 extends SherlockActivity {
         CookieSyncManager.createInstance(this);
         
         webView = (WebView) findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Html34374ChromeClient(this, (byte) 0) );
+        webView.setWebChromeClient(new Html34374ChromeClient(this) );
       
         if (geolocationEnabled) {
           webView.getSettings().setGeolocationEnabled(true);
      	}
         
-        webView.setWebViewClient(new Html34374WebClient(this, (byte) 0));
+        webView.setWebViewClient(new Html34374WebClient(this));
       
         webView.getSettings().setJavaScriptEnabled(true); 
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -10,12 +10,8 @@ final class Html34374ChromeClient extends WebChromeClient {
 
     private final Html34374 activity;
 
-    private Html34374ChromeClient(Html34374 activity) {
+    Html34374ChromeClient(Html34374 activity) {
         this.activity = activity;
-    }
-
-    Html34374ChromeClient(Html34374 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class Html34374WebClient extends WebViewClient {
 
     private final Html34374 activity;
 
-    private Html34374WebClient(Html34374 activity) {
+    Html34374WebClient(Html34374 activity) {
         this.activity = activity;
-    }
-
-    Html34374WebClient(Html34374 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -10,12 +10,8 @@ final class Html35838ChromeClient extends WebChromeClient {
 
     private final Html35838 activity;
 
-    private Html35838ChromeClient(Html35838 activity) {
+    Html35838ChromeClient(Html35838 activity) {
         this.activity = activity;
-    }
-
-    Html35838ChromeClient(Html35838 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class Html35838WebViewClient extends WebViewClient {
 
     private final Html35838 activity;
 
-    private Html35838WebViewClient(Html35838 activity) {
+    Html35838WebViewClient(Html35838 activity) {
         this.activity = activity;
-    }
-
-    Html35838WebViewClient(Html35838 activity, byte marker) {
-        this(activity);
     }
 
     @Override

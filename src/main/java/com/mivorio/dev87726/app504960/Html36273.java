@@ -101,12 +101,12 @@ public class Html36273 extends SherlockActivity
 		
 		// Get a handle on our WebView
         webView = (WebView)findViewById(R.id.webView1);
-        webView.setWebChromeClient(new Html36273ChromeClient(this, (byte) 0));
+        webView.setWebChromeClient(new Html36273ChromeClient(this));
         if(geolocationEnabled)
         {
         	webView.getSettings().setGeolocationEnabled(true);
         }
-        webView.setWebViewClient(new Html36273WebViewClient(this, (byte) 0));
+        webView.setWebViewClient(new Html36273WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 		webView.getSettings().setLightTouchEnabled(true);

@@ -10,12 +10,8 @@ final class Html36273ChromeClient extends WebChromeClient {
 
     private final Html36273 activity;
 
-    private Html36273ChromeClient(Html36273 activity) {
+    Html36273ChromeClient(Html36273 activity) {
         this.activity = activity;
-    }
-
-    Html36273ChromeClient(Html36273 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class Html36273WebViewClient extends WebViewClient {
 
     private final Html36273 activity;
 
-    private Html36273WebViewClient(Html36273 activity) {
+    Html36273WebViewClient(Html36273 activity) {
         this.activity = activity;
-    }
-
-    Html36273WebViewClient(Html36273 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -10,12 +10,8 @@ final class Html36274ChromeClient extends WebChromeClient {
 
     private final Html36274 activity;
 
-    private Html36274ChromeClient(Html36274 activity) {
+    Html36274ChromeClient(Html36274 activity) {
         this.activity = activity;
-    }
-
-    Html36274ChromeClient(Html36274 activity, byte marker) {
-        this(activity);
     }
 
     @Override

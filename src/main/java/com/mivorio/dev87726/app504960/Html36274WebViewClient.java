@@ -13,12 +13,8 @@ final class Html36274WebViewClient extends WebViewClient {
 
     private final Html36274 activity;
 
-    private Html36274WebViewClient(Html36274 activity) {
+    Html36274WebViewClient(Html36274 activity) {
         this.activity = activity;
-    }
-
-    Html36274WebViewClient(Html36274 activity, byte marker) {
-        this(activity);
     }
 
     @Override

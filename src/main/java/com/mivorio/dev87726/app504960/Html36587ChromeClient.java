@@ -10,12 +10,8 @@ final class Html36587ChromeClient extends WebChromeClient {
 
     private final Html36587 activity;
 
-    private Html36587ChromeClient(Html36587 activity) {
+    Html36587ChromeClient(Html36587 activity) {
         this.activity = activity;
-    }
-
-    Html36587ChromeClient(Html36587 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class Html36587WebViewClient extends WebViewClient {
 
     private final Html36587 activity;
 
-    private Html36587WebViewClient(Html36587 activity) {
+    Html36587WebViewClient(Html36587 activity) {
         this.activity = activity;
-    }
-
-    Html36587WebViewClient(Html36587 activity, byte marker) {
-        this(activity);
     }
 
     @Override

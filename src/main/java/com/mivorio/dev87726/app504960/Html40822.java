@@ -84,14 +84,14 @@ public class Html40822 extends SherlockActivity {
         
         webView = (WebView) findViewById(R.id.webView1);
         
-        webView.setWebChromeClient(new WebChromeClient40822(this, (byte) 0));
+        webView.setWebChromeClient(new WebChromeClient40822(this));
         
         // Geolocation is enabled only when this flag is set before onCreate reaches here.
         if (geolocation) { 
     		webView.getSettings().setGeolocationEnabled(true);
     	}
 
-        webView.setWebViewClient(new WebViewClient40822(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClient40822(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

@@ -84,14 +84,14 @@ public class Html40824 extends SherlockActivity {
         
         webView = (WebView) findViewById(R.id.webView1);
         
-        webView.setWebChromeClient(new WebChromeClient40824(this, (byte) 0));
+        webView.setWebChromeClient(new WebChromeClient40824(this));
         
         // Geolocation is enabled only when this flag is set before onCreate reaches here.
         if (geolocation) { 
     		webView.getSettings().setGeolocationEnabled(true);
     	}
 
-        webView.setWebViewClient(new WebViewClient40824(this, (byte) 0));
+        webView.setWebViewClient(new WebViewClient40824(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);

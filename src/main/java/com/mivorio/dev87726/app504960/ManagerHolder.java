@@ -5,6 +5,6 @@ package com.mivorio.dev87726.app504960;
  */
 final class ManagerHolder {
 
-    public static final AnalyticsManager instance = new AnalyticsManager((byte) 0);
+    public static final AnalyticsManager instance = new AnalyticsManager();
 
 }

@@ -1,15 +1,11 @@
 package com.mivorio.dev87726.app504960;
 
 /**
- * Private constructor plus a package-level byte overload lets only this package create the token.
+ * The package-private constructor lets only this package create the token.
  */
 public final class SingletonToken {
 
-    private SingletonToken() {
-    }
-
-    SingletonToken(byte marker) {
-        this();
+    SingletonToken() {
     }
 
 }

@@ -5,6 +5,6 @@ final class SingletonTokenHolder {
     /**
      * Holder idiom: the token is built once, when this class is first touched.
      */
-    public static final SingletonToken instance = new SingletonToken((byte) 0);
+    public static final SingletonToken instance = new SingletonToken();
 
 }

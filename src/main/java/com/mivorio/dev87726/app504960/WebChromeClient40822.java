@@ -10,12 +10,8 @@ final class WebChromeClient40822 extends WebChromeClient {
 
     private final Html40822 activity;
 
-    private WebChromeClient40822(Html40822 activity) {
+    WebChromeClient40822(Html40822 activity) {
         this.activity = activity;
-    }
-
-    WebChromeClient40822(Html40822 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -10,12 +10,8 @@ final class WebChromeClient40823 extends WebChromeClient {
 
     private final Html40823 activity;
 
-    private WebChromeClient40823(Html40823 activity) {
+    WebChromeClient40823(Html40823 activity) {
         this.activity = activity;
-    }
-
-    WebChromeClient40823(Html40823 activity, byte marker) {
-        this(activity);
     }
 
     @Override

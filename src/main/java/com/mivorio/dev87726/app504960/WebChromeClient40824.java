@@ -10,12 +10,8 @@ final class WebChromeClient40824 extends WebChromeClient {
 
     private final Html40824 activity;
 
-    private WebChromeClient40824(Html40824 activity) {
+    WebChromeClient40824(Html40824 activity) {
         this.activity = activity;
-    }
-
-    WebChromeClient40824(Html40824 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class WebViewClient40822 extends WebViewClient {
 
     private final Html40822 activity;
 
-    private WebViewClient40822(Html40822 activity) {
+    WebViewClient40822(Html40822 activity) {
         this.activity = activity;
-    }
-
-    WebViewClient40822(Html40822 activity, byte marker) {
-        this(activity);
     }
 
     @Override

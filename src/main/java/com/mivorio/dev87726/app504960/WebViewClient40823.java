@@ -13,12 +13,8 @@ final class WebViewClient40823 extends WebViewClient {
 
     private final Html40823 activity;
 
-    private WebViewClient40823(Html40823 activity) {
+    WebViewClient40823(Html40823 activity) {
         this.activity = activity;
-    }
-
-    WebViewClient40823(Html40823 activity, byte marker) {
-        this(activity);
     }
 
     @Override

@@ -13,12 +13,8 @@ final class WebViewClient40824 extends WebViewClient {
 
     private final Html40824 activity;
 
-    private WebViewClient40824(Html40824 activity) {
+    WebViewClient40824(Html40824 activity) {
         this.activity = activity;
-    }
-
-    WebViewClient40824(Html40824 activity, byte marker) {
-        this(activity);
     }
 
     @Override

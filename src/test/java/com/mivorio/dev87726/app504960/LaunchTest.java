@@ -161,7 +161,7 @@ public class LaunchTest {
 
         LifecycleHelper.reset();
         LifecycleHelper.clear();
-        AudioItem recorded = new AudioItem((byte) 0);
+        AudioItem recorded = new AudioItem();
         InterstitialHelperBase.currentAudio = recorded;
         broadcast(PlaybackState.Paused);
         assertSame(recorded, InterstitialHelperBase.currentAudio);
