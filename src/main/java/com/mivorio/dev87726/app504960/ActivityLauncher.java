@@ -22,10 +22,9 @@ public final class ActivityLauncher {
         String className = activity.getPackageName() + '.' + tag;
         try {
             Class<?> cls = Class.forName(className);
-            Class<Activity> activityClass = Activity.class;
             // Activity subclasses are started with CLEAR_TOP, so an existing instance already in
             // the task is brought forward.
-            if (activityClass.isAssignableFrom(cls)) {
+            if (Activity.class.isAssignableFrom(cls)) {
                 Intent intent = new Intent(activity, cls);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 LifecycleHelper.reset();
@@ -35,10 +34,7 @@ public final class ActivityLauncher {
             // Other classes need a no-arg constructor; every declared method named runIntent is
             // called with the activity.
             Object obj = cls.newInstance();
-            Method[] declaredMethods = cls.getDeclaredMethods();
-            int length = declaredMethods.length;
-            for (int i = 0; i < length; i++) {
-                Method method = declaredMethods[i];
+            for (Method method : cls.getDeclaredMethods()) {
                 if (method.getName().equals("runIntent")) {
                     try {
                         method.invoke(obj, activity);
@@ -50,8 +46,7 @@ public final class ActivityLauncher {
                 }
             }
         } catch (ClassNotFoundException e) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Unknown class '").append(className).append("' for '").append(data).append("' activity.");
+            // An unknown tag launches nothing.
         } catch (InstantiationException ex2) {
             throw new RuntimeException(ex2);
         } catch (IllegalAccessException ex3) {

@@ -123,51 +123,6 @@ public final class FallbackNetworkManager implements FallbackListener {
     }
 
     static void checkNetworks() {
-        if (primaryNetwork != null) {
-            PrimaryBanner network = primaryNetwork;
-        }
-        if (secondaryNetwork != null) {
-            SecondaryBanner network = secondaryNetwork;
-        }
-        if (tertiaryNetwork != null) {
-            TertiaryBanner network = tertiaryNetwork;
-        }
-        if (quaternaryNetwork != null) {
-            QuaternaryBanner network = quaternaryNetwork;
-        }
-        if (quinaryNetwork != null) {
-            QuinaryBanner network = quinaryNetwork;
-        }
-        if (senaryNetwork != null) {
-            SenaryBanner network = senaryNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltBanner network = leadBoltNetwork;
-        }
-        if (septenaryNetwork != null) {
-            SeptenaryBanner network = septenaryNetwork;
-        }
-        if (octonaryNetwork != null) {
-            OctonaryBanner network = octonaryNetwork;
-        }
-        if (nonaryNetwork != null) {
-            NonaryBanner network = nonaryNetwork;
-        }
-        if (nullBannerNetwork != null) {
-            NullBannerAd network = nullBannerNetwork;
-        }
-        if (undenaryNetwork != null) {
-            UndenaryBanner network = undenaryNetwork;
-        }
-        if (duodenaryNetwork != null) {
-            DuodenaryBanner network = duodenaryNetwork;
-        }
-        if (tredenaryNetwork != null) {
-            TredenaryBanner network = tredenaryNetwork;
-        }
-        if (quattuordenaryNetwork != null) {
-            QuattuordenaryBanner network = quattuordenaryNetwork;
-        }
     }
 
     static void emptyHook() {
@@ -225,51 +180,6 @@ public final class FallbackNetworkManager implements FallbackListener {
     }
 
     static void checkNetworksQuietly() {
-        if (primaryNetwork != null) {
-            PrimaryBanner network = primaryNetwork;
-        }
-        if (secondaryNetwork != null) {
-            SecondaryBanner network = secondaryNetwork;
-        }
-        if (tertiaryNetwork != null) {
-            TertiaryBanner network = tertiaryNetwork;
-        }
-        if (quaternaryNetwork != null) {
-            QuaternaryBanner network = quaternaryNetwork;
-        }
-        if (quinaryNetwork != null) {
-            QuinaryBanner network = quinaryNetwork;
-        }
-        if (senaryNetwork != null) {
-            SenaryBanner network = senaryNetwork;
-        }
-        if (leadBoltNetwork != null) {
-            LeadBoltBanner network = leadBoltNetwork;
-        }
-        if (septenaryNetwork != null) {
-            SeptenaryBanner network = septenaryNetwork;
-        }
-        if (octonaryNetwork != null) {
-            OctonaryBanner network = octonaryNetwork;
-        }
-        if (nonaryNetwork != null) {
-            NonaryBanner network = nonaryNetwork;
-        }
-        if (nullBannerNetwork != null) {
-            NullBannerAd network = nullBannerNetwork;
-        }
-        if (undenaryNetwork != null) {
-            UndenaryBanner network = undenaryNetwork;
-        }
-        if (duodenaryNetwork != null) {
-            DuodenaryBanner network = duodenaryNetwork;
-        }
-        if (tredenaryNetwork != null) {
-            TredenaryBanner network = tredenaryNetwork;
-        }
-        if (quattuordenaryNetwork != null) {
-            QuattuordenaryBanner network = quattuordenaryNetwork;
-        }
     }
 
     /**
@@ -325,7 +235,6 @@ public final class FallbackNetworkManager implements FallbackListener {
 
     @Override
     public final void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
@@ -336,21 +245,18 @@ public final class FallbackNetworkManager implements FallbackListener {
     public final void getNextFallbackNetwork(Activity activity, View parent) {
         View adView;
         if (parent != null) {
-            String msg = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
             AdBannerBase adBanner = null;
-            String msg2 = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
             // Advanced first, so index 0 is never retried; with index 0 the search begins at 1.
             currentFallbackIndex++;
-            int n = maxFallbackIndex;
             int i = currentFallbackIndex;
             // If the index is already past 9, the loop is skipped and adBanner stays null.
-            if (i <= n) {
+            if (i <= maxFallbackIndex) {
                 while (true) {
                     // With debugEnabled false this is always true, so the loop walks from i to 9
                     // and exits without picking a network.
                     if (i != -1 || !debugEnabled) {
                         int j = i + 1;
-                        if (j > n) {
+                        if (j > maxFallbackIndex) {
                             break;
                         }
                         i = j;
@@ -362,7 +268,6 @@ public final class FallbackNetworkManager implements FallbackListener {
                             leadBoltNetwork = new LeadBoltBanner();
                         }
                         adBanner = leadBoltNetwork;
-                        String chosenMessage = "chose LeadBolt, index: " + i;
                         break;
                     }
                 }
@@ -381,10 +286,8 @@ public final class FallbackNetworkManager implements FallbackListener {
             }
             if (adView != null) {
                 // The result is ignored; a failed fill has to call back through fallbackListener.
-                boolean filled = adBanner.fill(activity, adView);
-                return;
+                adBanner.fill(activity, adView);
             }
-            return;
         }
     }
 

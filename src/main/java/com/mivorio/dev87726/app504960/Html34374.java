@@ -154,12 +154,10 @@ public class Html34374 extends SherlockActivity {
     // Calls a no-argument WebView method by reflection, ignoring any failure.
 	private void invokeWebViewMethod(String name) {
 	    if (webView != null) {
-	        Class<?> webViewClass = WebView.class;
 	        Method method;
 	        try {
-	        	method = webViewClass.getMethod(name);
+	        	method = WebView.class.getMethod(name);
 	        	method.invoke(webView);
-	        	return;
 	        } catch (NoSuchMethodException e) {
 	        } catch (IllegalAccessException e) {
 	        } catch (InvocationTargetException e) {

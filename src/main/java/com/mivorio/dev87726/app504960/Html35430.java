@@ -1,7 +1,6 @@
 package com.mivorio.dev87726.app504960;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -77,7 +76,7 @@ public class Html35430 extends SherlockActivity {
 		AnalyticsHelper.init(this);
 		// -1 means the style has not been looked up yet, so a style set earlier is kept.
 		if (actionBarStyle == -1) {
-			actionBarStyle = ActionBarHelper.getThemeIndex((Context) this);
+			actionBarStyle = ActionBarHelper.getThemeIndex(this);
 		}
 		final ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {

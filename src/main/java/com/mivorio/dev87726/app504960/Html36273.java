@@ -187,7 +187,7 @@ public class Html36273 extends SherlockActivity
 		ActionBarHelper.addMenuItems(inflater, menu);
 		// Keep the refresh item so the progress indicator can replace its icon later; if loading
 		// started before the menu existed, showProgress turns the spinner on now.
-		refreshItem = (MenuItem)menu.findItem(R.id.refresh);
+		refreshItem = menu.findItem(R.id.refresh);
 		if(showProgress)
 		{
 			showProgressIndicator();
@@ -220,7 +220,7 @@ public class Html36273 extends SherlockActivity
 	public boolean onOptionsItemSelected(MenuItem menuItem) 
 	{
 		// Defaults to handled, so refresh reports true even when there is no WebView to reload.
-		boolean result = true;;
+		boolean result = true;
 		switch(menuItem.getItemId()) 
 		{
 			case R.id.refresh: 
