@@ -72,7 +72,7 @@ public class Html30495 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
         
         // PluginState only exists from API level 8, so older devices skip this call.
-        if( Build.VERSION.SDK_INT > 7 )
+        if( Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1 )
         	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         
         // The one zoomEnabled flag drives all four zoom and viewport settings, so they always

@@ -115,7 +115,7 @@ public class Html36273 extends SherlockActivity
 		webView.getSettings().setDomStorageEnabled(true);
 		// Plugin state is set only when SDK_INT is 8 or higher; older platforms do not have this
 		// setting.
-		if(android.os.Build.VERSION.SDK_INT > 7)
+		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}

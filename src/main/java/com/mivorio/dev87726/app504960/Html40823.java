@@ -102,7 +102,7 @@ public class Html40823 extends SherlockActivity {
         webView.getSettings().setDatabasePath("/data/data/" + this.getPackageName() + "/databases/");
         webView.getSettings().setDomStorageEnabled(true); 
         // Plugin state exists from API 8 on, so older versions skip it.
-        if (Build.VERSION.SDK_INT > 7) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         
         // One flag drives all four zoom and viewport settings so they always agree.
         webView.getSettings().setBuiltInZoomControls(zoomEnabled); 
