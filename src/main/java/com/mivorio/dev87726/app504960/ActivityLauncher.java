@@ -47,10 +47,10 @@ public final class ActivityLauncher {
             }
         } catch (ClassNotFoundException e) {
             // An unknown tag launches nothing.
-        } catch (InstantiationException ex2) {
-            throw new RuntimeException(ex2);
-        } catch (IllegalAccessException ex3) {
-            throw new RuntimeException(ex3);
+        } catch (InstantiationException e) {
+            throw new RuntimeException(e);
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
         }
     }
 

@@ -35,12 +35,12 @@ public abstract class AdBannerBase {
     public boolean show(Activity activity, ViewGroup parent, ContentPosition position) {
         View container = null;
         if (activity != null && parent != null) {
-            LayoutInflater inflater = activity.getLayoutInflater();int layoutId = getLayoutId();
+            LayoutInflater inflater = activity.getLayoutInflater();
             if (isEnabled()) {
                 if (inflater != null) {
                     // Inflated with no parent, so the layout params of the root tag are dropped
                     // until addView.
-                    container = inflater.inflate(layoutId, null);
+                    container = inflater.inflate(getLayoutId(), null);
                     if (container != null) {
                         // The fill result is ignored; the view is added even if fill fails.
                         fill(activity, container);
